@@ -62,6 +62,8 @@ public class TextInputDialog {
                             // highlighted.
                             ActivityEditor.mAddText_Lay.setVisibility(View.VISIBLE);
                             ActivityEditor.mTextFontLay.setVisibility(View.VISIBLE);
+                            ActivityEditor.mTextColorLay.setVisibility(View.GONE);
+                            ActivityEditor.mTextureLay.setVisibility(View.GONE);
                             GridLayoutManager gridLayoutManager = new GridLayoutManager(context,5);
                             ActivityEditor.mFontsRV.setLayoutManager(gridLayoutManager);
                             ActivityEditor.mFontsRV.setAdapter(new TextFontAdapter(context,TextEditingTools.getFontsFromAssets()));

@@ -1,0 +1,37 @@
+package com.zalneTor.threeDcameraphotoeditor.TextFontAdapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.zalneTor.threeDcameraphotoeditor.EditorJob.ActivityEditor;
+import com.zalneTor.threeDcameraphotoeditor.FramesAdapterSettings.Frames_Adapter;
+
+import java.util.ArrayList;
+
+/**
+ * Each cell shows its word in the typeface from assets that its style names.
+ */
+public class TextFontAdapter extends Frames_Adapter<Items> {
+
+    public TextFontAdapter(Context context, ArrayList<Items> items) {
+        super(items, context);
+    }
+
+    @Override
+    protected void bind(Holder holder, Items item) {
+        super.bind(holder, item);
+        holder.text.setText(item.gettext());
+        holder.text.setTypeface(typeface(item));
+    }
+
+    @Override
+    protected void onItemClick(Items item) {
+        ActivityEditor.textSticker.getTextPaint().setTypeface(typeface(item));
+        ActivityEditor.textSticker.resizeText();
+        ActivityEditor.stickerView.invalidate();
+    }
+
+    private Typeface typeface(Items item) {
+        return Typeface.createFromAsset(context.getAssets(), item.getStyle());
+    }
+}
