@@ -1,6 +1,6 @@
 /*
- * Working replacement for the logoSticker library, which no registry here serves: a sticker is a
- * drawable that a StickerView draws at the sticker's place, which a drag moves.
+ * Working replacement for the logoSticker library, which no registry here serves: a drawable
+ * that a StickerView draws at its place.
  */
 package com.xiaopo.flying.logoSticker;
 

@@ -11,8 +11,7 @@ import com.zalneTor.threeDcameraphotoeditor.R;
 import java.util.ArrayList;
 
 /**
- * A grid of images; a tap on a frame puts it over the photo. The other grids, of other items,
- * override bind and onItemClick.
+ * A grid; a tap on a frame puts it over the photo. Other grids override bind and onItemClick.
  */
 public class Frames_Adapter<T> extends RecyclerView.Adapter<Frames_Adapter.Holder> {
     protected final Context context;

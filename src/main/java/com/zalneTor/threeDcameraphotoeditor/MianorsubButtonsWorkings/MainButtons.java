@@ -17,8 +17,8 @@ import com.zalneTor.threeDcameraphotoeditor.R;
 import java.util.ArrayList;
 
 /**
- * The five bottom cards of ActivityEditor. A click highlights its card with botmback, turns the
- * other four white and shows only its own panel (TextInputDialog shows the text one).
+ * The bottom cards: a click highlights its card and shows only its panel (TextInputDialog shows
+ * the text one).
  */
 public class MainButtons {
     Context context;

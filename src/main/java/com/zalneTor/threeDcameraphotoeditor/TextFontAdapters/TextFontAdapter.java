@@ -6,12 +6,13 @@ import android.graphics.Typeface;
 import com.zalneTor.threeDcameraphotoeditor.EditorJob.ActivityEditor;
 import com.zalneTor.threeDcameraphotoeditor.FramesAdapterSettings.Frames_Adapter;
 
-import java.util.ArrayList;
+import java.util.*;
 
 /**
  * Each cell shows its word in the typeface from assets that its style names.
  */
 public class TextFontAdapter extends Frames_Adapter<Items> {
+    private final HashMap<String, Typeface> typefaces = new HashMap<>();
 
     public TextFontAdapter(Context context, ArrayList<Items> items) {
         super(items, context);
@@ -31,7 +32,13 @@ public class TextFontAdapter extends Frames_Adapter<Items> {
         ActivityEditor.stickerView.invalidate();
     }
 
+    // Read once: cells are bound again as the grid scrolls.
     private Typeface typeface(Items item) {
-        return Typeface.createFromAsset(context.getAssets(), item.getStyle());
+        Typeface typeface = typefaces.get(item.getStyle());
+        if (typeface == null) {
+            typeface = Typeface.createFromAsset(context.getAssets(), item.getStyle());
+            typefaces.put(item.getStyle(), typeface);
+        }
+        return typeface;
     }
 }
