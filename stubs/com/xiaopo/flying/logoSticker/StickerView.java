@@ -23,7 +23,6 @@ public class StickerView extends View {
     private float downX, downY;
     private boolean moved;
 
-    // It calls only onStickerAdded, onStickerClicked and onStickerDeleted.
     public interface OnStickerOperationListener {
         void onStickerAdded(Sticker sticker);
         void onStickerClicked(Sticker sticker);
@@ -48,7 +47,6 @@ public class StickerView extends View {
         return stickers.size();
     }
 
-    // In the middle of the view, selected.
     public void addSticker(Sticker sticker) {
         sticker.left = (getWidth() - sticker.getWidth()) / 2f;
         sticker.top = (getHeight() - sticker.getHeight()) / 2f;

@@ -48,7 +48,6 @@ public class EditorTest {
         return editor;
     }
 
-    // photo.png: 200 x 100 pixels of PHOTO.
     @Before
     public void open() throws Exception {
         editor = openEditor(getClass().getResourceAsStream("/photo.png").readAllBytes());
@@ -140,6 +139,8 @@ public class EditorTest {
         editor.onBackPressed();
         click(android.R.id.button1, ShadowDialog.getLatestDialog());
         assertTrue(editor.isFinishing());
+        new Instrumentation().callActivityOnDestroy(editor);
+        assertNull(stickerView);
     }
 
     private void addText(String text) {

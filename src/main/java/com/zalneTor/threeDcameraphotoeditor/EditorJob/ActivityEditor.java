@@ -42,8 +42,7 @@ import com.zomato.photofilters.imageprocessors.Filter;
 
 /**
  * Editor screen. Its views are public static so helper classes can reach them. Those fields hold
- * nothing until onCreate has run initItems, and they keep pointing at this activity's views
- * afterwards.
+ * nothing until onCreate has run initItems, nor after onDestroy.
  */
 public class ActivityEditor extends AppCompatActivity implements ThumbnailCallback {
     private final String TAG = ActivityEditor.class.getSimpleName();
@@ -99,6 +98,19 @@ public class ActivityEditor extends AppCompatActivity implements ThumbnailCallba
         stickerView = (StickerView)findViewById(R.id.sticker_view);
         initItems();
         stickerOpratingListner();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mFrames_Lay = mThumbsLay = mEmojis_Lay = mAddText_Lay = mTextFontLay = mTextColorLay = mTextShadowLay = mTextureLay = null;
+        mainFontCV = mainFontColorCV = mainFontShadowCV = mainTextureCV = null;
+        mFrames_RV = thumbs_RV = mEmojis_rv = mFontsRV = mFontColorRv = mTextureRV = null;
+        saveLayout = mSticker_lay = null;
+        stickerView = null;
+        textSticker = null;
+        overLayImage = userBackImage = null;
+        mainInterstitialAd = null;
     }
     private void stickerOpratingListner() {
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {

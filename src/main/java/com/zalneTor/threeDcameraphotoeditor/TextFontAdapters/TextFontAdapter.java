@@ -8,9 +8,6 @@ import com.zalneTor.threeDcameraphotoeditor.FramesAdapterSettings.Frames_Adapter
 
 import java.util.*;
 
-/**
- * Each cell shows its word in the typeface from assets that its style names.
- */
 public class TextFontAdapter extends Frames_Adapter<Items> {
     private final HashMap<String, Typeface> typefaces = new HashMap<>();
 

@@ -6,9 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.*;
 
-/**
- * The app's own banner for its store page.
- */
 public class Custom_BannerAd {
 
     public Custom_BannerAd(final Activity activity, ImageView goToGooglePlay, ImageView closeAd,

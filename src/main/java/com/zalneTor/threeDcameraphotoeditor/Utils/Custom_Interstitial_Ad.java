@@ -11,7 +11,6 @@ public class Custom_Interstitial_Ad {
     public Custom_Interstitial_Ad(final Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle("Rate this app")
-                .setMessage("Like the editor? Rate it.")
                 .setPositiveButton("Open store", (dialog, which) -> Custom_BannerAd.openStorePage(activity))
                 .setNegativeButton("Close", null)
                 .show();
