@@ -30,8 +30,8 @@ public class TextInputDialog {
         this.context = context;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mDialogview = layoutInflater.inflate(R.layout.text_input_dialog, null);
-        final EditText mEditText = (EditText) mDialogview.findViewById(R.id.textInput_ET);
-        LinearLayout linearLayout = (LinearLayout) mDialogview.findViewById(R.id.textDialogAdView);
+        final EditText mEditText = mDialogview.findViewById(R.id.textInput_ET);
+        LinearLayout linearLayout = mDialogview.findViewById(R.id.textDialogAdView);
         new FacebookBannerAds(context,linearLayout);
         Dialog mDialog = DialogUtils.createCustomDialog(context
                 , "Type Your Text", mDialogview,

@@ -84,18 +84,18 @@ public class ActivityEditor extends AppCompatActivity implements ThumbnailCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editor);
         activity = this;
-        new Custom_BannerAd(this,(ImageView)findViewById(R.id.goToGooglePlay),
-                (ImageView)findViewById(R.id.closeAd),
-                (ImageView)findViewById(R.id.adInfo),
-                (RelativeLayout)findViewById(R.id.customAdBackLayout));
+        new Custom_BannerAd(this,findViewById(R.id.goToGooglePlay),
+                findViewById(R.id.closeAd),
+                findViewById(R.id.adInfo),
+                findViewById(R.id.customAdBackLayout));
         new Custom_Interstitial_Ad(this);
         // Kept static so goBackDialoge can show it on exit if it has finished loading.
         mainInterstitialAd = new InterstitialAd(this,getString(R.string.InterstialAd));
         new FacebookInterstitialAds(this,TAG,mainInterstitialAd);
-        new FacebookBannerAds(this,(LinearLayout)findViewById(R.id.mianAdView));
+        new FacebookBannerAds(this,findViewById(R.id.mianAdView));
         // stickerView must be found before stickerOpratingListner, which registers on it right
         // away. The touch handlers set in initItems also read it.
-        stickerView = (StickerView)findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
         initItems();
         stickerOpratingListner();
     }
@@ -172,7 +172,7 @@ public class ActivityEditor extends AppCompatActivity implements ThumbnailCallba
         initCardViews();
         overLayImages();
         userBackgroundImage();
-        saveLayout = (RelativeLayout)findViewById(R.id.saveLay);
+        saveLayout = findViewById(R.id.saveLay);
         GetDisplayMatrics getDisplayMatricsSave = new GetDisplayMatrics(this);
         getDisplayMatricsSave.getDefaultDisplay(saveLayout);
         GetDisplayMatrics getDisplayMatricsSticker = new GetDisplayMatrics(this);
@@ -193,45 +193,45 @@ public class ActivityEditor extends AppCompatActivity implements ThumbnailCallba
     }
 
     private void initCardViews() {
-        mainFontCV = (CardView)findViewById(R.id.cv_addText);
-        mainFontColorCV = (CardView)findViewById(R.id.cv_textColor);
-        mainFontShadowCV = (CardView)findViewById(R.id.cv_textShadow);
-        mainTextureCV = (CardView)findViewById(R.id.cv_texture);
+        mainFontCV = findViewById(R.id.cv_addText);
+        mainFontColorCV = findViewById(R.id.cv_textColor);
+        mainFontShadowCV = findViewById(R.id.cv_textShadow);
+        mainTextureCV = findViewById(R.id.cv_texture);
     }
 
     private void initRecyclerViews() {
-        mFrames_RV = (RecyclerView) findViewById(R.id.rv_frames);
+        mFrames_RV = findViewById(R.id.rv_frames);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,5);
         mFrames_RV.setLayoutManager(gridLayoutManager);
         mFrames_RV.setAdapter(new Frames_Adapter(MainButtons.framesOverLayItems(),this));
 
-        thumbs_RV = (RecyclerView) findViewById(R.id.thumbnails_rv);
-        mEmojis_rv = (RecyclerView) findViewById(R.id.emojis_holder_rv);
-        mFontsRV =  (RecyclerView)findViewById(R.id.rv_fonts);
-        mFontColorRv = (RecyclerView) findViewById(R.id.rv_fontColor);
-        mTextureRV = (RecyclerView)findViewById(R.id.rv_font_texture);
+        thumbs_RV = findViewById(R.id.thumbnails_rv);
+        mEmojis_rv = findViewById(R.id.emojis_holder_rv);
+        mFontsRV = findViewById(R.id.rv_fonts);
+        mFontColorRv = findViewById(R.id.rv_fontColor);
+        mTextureRV = findViewById(R.id.rv_font_texture);
     }
     private void initButtons() {
-        mFrams = (CardView) findViewById(R.id.btn_frams);
+        mFrams = findViewById(R.id.btn_frams);
         mFrams.setCardBackgroundColor(ContextCompat.getColor(this,R.color.botmback));
-        mFilters = (CardView) findViewById(R.id.btn_filters);
-        mEmojis = (CardView) findViewById(R.id.btn_emjis);
-        mAddtext = (CardView) findViewById(R.id.btn_addtext);
-        mGallery = (CardView) findViewById(R.id.btn_gallery);
+        mFilters = findViewById(R.id.btn_filters);
+        mEmojis = findViewById(R.id.btn_emjis);
+        mAddtext = findViewById(R.id.btn_addtext);
+        mGallery = findViewById(R.id.btn_gallery);
     }
     private void initLinearLayouts() {
-        mSticker_lay = (RelativeLayout)findViewById(R.id.sticker_Lay);
-        mFrames_Lay = (LinearLayout) findViewById(R.id.frames_Lay);
+        mSticker_lay = findViewById(R.id.sticker_Lay);
+        mFrames_Lay = findViewById(R.id.frames_Lay);
         mFrames_Lay.setVisibility(View.VISIBLE);
-        mThumbsLay = (LinearLayout) findViewById(R.id.thumb_lay);
-        mEmojis_Lay = (LinearLayout) findViewById(R.id.emojis_lay);
-        mAddText_Lay = (LinearLayout) findViewById(R.id.addText_Lay);
-        mTextFontLay = (LinearLayout)findViewById(R.id.textFont_Lay);
-        mTextColorLay = (LinearLayout)findViewById(R.id.textFontColor_Lay);
-        mTextureLay = (LinearLayout)findViewById(R.id.texture_Lay);
+        mThumbsLay = findViewById(R.id.thumb_lay);
+        mEmojis_Lay = findViewById(R.id.emojis_lay);
+        mAddText_Lay = findViewById(R.id.addText_Lay);
+        mTextFontLay = findViewById(R.id.textFont_Lay);
+        mTextColorLay = findViewById(R.id.textFontColor_Lay);
+        mTextureLay = findViewById(R.id.texture_Lay);
     }
     private void overLayImages() {
-        overLayImage = (ImageView) findViewById(R.id.place_holder_imageview);
+        overLayImage = findViewById(R.id.place_holder_imageview);
         overLayImage.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -253,7 +253,7 @@ public class ActivityEditor extends AppCompatActivity implements ThumbnailCallba
         overLayImage.setEnabled(false);
     }
     private void userBackgroundImage() {
-        userBackImage = (ImageView) findViewById(R.id.userImage);
+        userBackImage = findViewById(R.id.userImage);
         try {
             // Shows the image held in MainActivity.imageBitmap. Only exceptions thrown during this
             // call reach the toast.

@@ -52,8 +52,8 @@ public class Frames_Adapter<T> extends RecyclerView.Adapter<Frames_Adapter.Holde
 
         public Holder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.item_image);
-            text = (TextView) itemView.findViewById(R.id.item_text);
+            image = itemView.findViewById(R.id.item_image);
+            text = itemView.findViewById(R.id.item_text);
         }
     }
 }
