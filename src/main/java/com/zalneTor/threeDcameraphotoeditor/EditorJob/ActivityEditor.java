@@ -173,10 +173,8 @@ public class ActivityEditor extends AppCompatActivity implements ThumbnailCallba
         overLayImages();
         userBackgroundImage();
         saveLayout = findViewById(R.id.saveLay);
-        GetDisplayMatrics getDisplayMatricsSave = new GetDisplayMatrics(this);
-        getDisplayMatricsSave.getDefaultDisplay(saveLayout);
-        GetDisplayMatrics getDisplayMatricsSticker = new GetDisplayMatrics(this);
-        getDisplayMatricsSticker.getDefaultDisplay(mSticker_lay);
+        new GetDisplayMatrics(this).getDefaultDisplay(saveLayout);
+        new GetDisplayMatrics(this).getDefaultDisplay(mSticker_lay);
         // Returning true consumes the touch, so a tap on the empty area only hides the sticker
         // decorations.
         saveLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -282,10 +280,8 @@ public class ActivityEditor extends AppCompatActivity implements ThumbnailCallba
      * as null.
      */
     private void enheritateActivities() {
-        MainButtons mainButtons = new MainButtons(this);
-        mainButtons.mianButtonsJob(mFrams,mFilters,mEmojis,mAddtext, mGallery);
-        TextEditingTools textEditingTools = new TextEditingTools(this);
-        textEditingTools.onViewsClicked(mainFontCV,mFontsRV,mainFontColorCV,mFontColorRv,
+        new MainButtons(this).mianButtonsJob(mFrams,mFilters,mEmojis,mAddtext, mGallery);
+        new TextEditingTools(this).onViewsClicked(mainFontCV,mFontsRV,mainFontColorCV,mFontColorRv,
                 mainFontShadowCV,mainTextureCV,mTextureRV);
     }
 
@@ -295,8 +291,7 @@ public class ActivityEditor extends AppCompatActivity implements ThumbnailCallba
         layoutManager.scrollToPosition(0);
         thumbs_RV.setLayoutManager(layoutManager);
         thumbs_RV.setHasFixedSize(true);
-        BindFilterData bindFilterData = new BindFilterData(this,activity);
-        bindFilterData.bindDataToAdapter();
+        new BindFilterData(this,activity).bindDataToAdapter();
     }
     /**
      * Filters a new mutable ARGB_8888 copy, so MainActivity.imageBitmap stays unfiltered. Each
