@@ -127,10 +127,9 @@ public class TextEditingTools {
      */
     public static ArrayList<Items> getFontsFromAssets() {
         ArrayList<Items> arrayList = new ArrayList<>();
-        int  chars = 99;
-        Items items;
-        for (int i = 0; i < chars; i++) {
-            items = new Items();
+        int fonts = 99;
+        for (int i = 0; i < fonts; i++) {
+            Items items = new Items();
             items.setImage(R.color.cardview_light_background);
             items.setStyle("f"+i+".ttf");
             items.settext("Text");
